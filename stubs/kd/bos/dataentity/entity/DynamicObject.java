@@ -1,4 +1,4 @@
-// Stand-in for the host platform's bill data package, which is not rebuilt here; this module only passes it on.
+// Plain stand-in for the host platform's bill data.
 package kd.bos.dataentity.entity;
 
 public class DynamicObject {
